@@ -1,0 +1,59 @@
+package com.game.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+final class AdmobInterstitialListener extends AdListener
+{
+	private InterstitialManager manager;
+
+	AdmobInterstitialListener(InterstitialManager paramInterstitialManager)
+	{
+		this.manager = paramInterstitialManager;
+	}
+
+	public final void onAdClosed()
+	{
+		super.onAdClosed();
+		Log.i(LogTags.TAG, "admobInterstitial onAdClosed");
+		// A replacement starts loading before the close is reported, so the next show can find
+		// one.
+		this.manager.loadAdmobInterstitial();
+		InterstitialManager.notifyInterstitialClosed();
+	}
+
+	public final void onAdFailedToLoad(int paramInt)
+	{
+		super.onAdFailedToLoad(paramInt);
+		this.manager.admobState.setState(AdState.FAILED);
+		Log.i(LogTags.TAG, "admobInterstitial onAdFailedToLoad errorCode = " + paramInt);
+		// In the Play services error constants these are internal error, network error and no
+		// fill. Code 1 (invalid request) stays FAILED until resumeLoading.
+		if ((paramInt == 0) || (paramInt == 2) || (paramInt == 3))
+			this.manager.messageHandler.sendEmptyMessageDelayed(10001, AdConfig.reloadDelay);
+	}
+
+	public final void onAdLeftApplication()
+	{
+		super.onAdLeftApplication();
+		Log.i(LogTags.TAG, "admobInterstitial onAdLeftApplication");
+		InterstitialManager.notifyInterstitialShow();
+	}
+
+	public final void onAdLoaded()
+	{
+		super.onAdLoaded();
+		this.manager.admobState.setState(AdState.LOADED);
+		Log.i(LogTags.TAG, "admobInterstitial onAdLoaded");
+	}
+
+	public final void onAdOpened()
+	{
+		super.onAdOpened();
+		Log.i(LogTags.TAG, "admobInterstitial onAdOpened");
+		// Opening already starts the next load. The call in onAdClosed is skipped only while that
+		// request is still LOADING.
+		this.manager.loadAdmobInterstitial();
+	}
+}

@@ -1,0 +1,87 @@
+package com.game.ads;
+
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+
+import com.qq.e.ads.banner.AbstractBannerADListener;
+
+/**
+ * QQ counterpart of the InMobi banner listener. It drives qqState, the 10003 reload timer and the
+ * shown child of the BannerView.
+ */
+final class QqBannerListener extends AbstractBannerADListener
+{
+	private BannerView banner;
+
+	QqBannerListener(BannerView paramBannerView)
+	{
+		this.banner = paramBannerView;
+	}
+
+	public final void onADClicked()
+	{
+		super.onADClicked();
+		Log.i(LogTags.TAG, "qqBannerView onAdClicked");
+		if (BannerView.instance.listenerHandler != null)
+		{
+			Message localMessage = Message.obtain();
+			localMessage.what = 10022;
+			BannerView.instance.listenerHandler.sendMessage(localMessage);
+		}
+	}
+
+	public final void onADClosed()
+	{
+		super.onADClosed();
+		Log.i(LogTags.TAG, "qqBannerView onBannerClosed");
+		if (this.banner.currentView == this.banner.qqBanner)
+		{
+			BannerView.instance.removeView(this.banner.currentView);
+			this.banner.currentView = null;
+		}
+		this.banner.handleQqBannerClosed();
+	}
+
+	public final void onADExposure()
+	{
+		super.onADExposure();
+		Log.i(LogTags.TAG, "qqBannerView onAdExposure qqBannerView.w = " + this.banner.qqBanner.getWidth());
+	}
+
+	public final void onADReceiv()
+	{
+		this.banner.qqState.setState(AdState.LOADED);
+		Log.i(LogTags.TAG, "qqBannerView onAdReceiv qqBannerView.w = " + this.banner.qqBanner.getWidth());
+		// Only an empty slot is filled, so an ad already on screen is kept.
+		if (this.banner.currentView == null)
+		{
+			View localView = this.banner.selectBannerView();
+			if (localView != null)
+			{
+				this.banner.currentView = localView;
+				this.banner.addView(localView, this.banner.layoutParams);
+			}
+		}
+	}
+
+	public final void onNoAD(int paramInt)
+	{
+		// The failed banner object is destroyed before the retry is queued.
+		this.banner.qqBanner.destroy();
+		this.banner.qqState.setState(AdState.FAILED);
+		this.banner.reloadHandler.removeMessages(10003);
+		// Code 400 waits 30 times the base delay. With the default reloadDelay of 10000 ms, that
+		// is 300000 ms instead of 10000 ms.
+		if (paramInt == 400)
+			this.banner.reloadHandler.sendEmptyMessageDelayed(10003, AdConfig.reloadDelay * 30);
+		else
+			this.banner.reloadHandler.sendEmptyMessageDelayed(10003, AdConfig.reloadDelay);
+		Log.i(LogTags.TAG, "qqBannerView onNoAd errorCode = " + paramInt);
+		if (this.banner.currentView == this.banner.qqBanner)
+		{
+			BannerView.instance.removeView(this.banner.currentView);
+			this.banner.currentView = null;
+		}
+	}
+}
