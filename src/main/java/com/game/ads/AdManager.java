@@ -91,7 +91,7 @@ public final class AdManager
 				// install, until app data is cleared.
 				if (!localSharedPreferences.getBoolean("first", false))
 				{
-					boolean bool = AppUtils.isGooglePlayInstalled(activity);
+					boolean bool = isGooglePlayInstalled(activity);
 					MobclickAgent.onEvent(activity, "installgp", bool ? "true" : "false");
 					MobclickAgent.onEvent(activity, "lan", LocaleUtil.getLanguage(activity));
 					SharedPreferences.Editor localEditor = localSharedPreferences.edit();
@@ -120,7 +120,7 @@ public final class AdManager
 		activity.runOnUiThread(new ToastTask(msg));
 	}
 
-	private static boolean isPackageInstalled(Context paramContext, String paramString)
+	public static boolean isPackageInstalled(Context paramContext, String paramString)
 	{
 		boolean installed = false;
 		if ((paramString != null) && (!"".equals(paramString)))

@@ -1,0 +1,22 @@
+package com.game.ads;
+
+import android.view.View;
+
+final class BannerVisibilityTask
+  implements Runnable
+{
+  private AdManager manager;
+  private boolean visible;
+
+  BannerVisibilityTask(AdManager paramAdManager, boolean paramBoolean)
+  {
+    this.manager = paramAdManager;
+    this.visible = paramBoolean;
+  }
+
+  public final void run()
+  {
+    if (this.manager.bannerView != null)
+      this.manager.bannerView.setVisibility(this.visible ? View.VISIBLE : View.GONE);
+  }
+}

@@ -1,0 +1,30 @@
+package com.game.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.game.popup.AdSettings;
+import com.game.popup.IdConfigParser;
+import com.umeng.analytics.onlineconfig.UmengOnlineConfigureListener;
+
+import org.json.JSONObject;
+
+/**
+ * Applies Umeng's online parameters "ad" and "id" when they arrive, as AdManager.init does.
+ */
+final class OnlineConfigListener implements UmengOnlineConfigureListener
+{
+	private Context context;
+
+	OnlineConfigListener(Context paramContext)
+	{
+		this.context = paramContext;
+	}
+
+	public final void onDataReceived(JSONObject paramJSONObject)
+	{
+		Log.i(LogTags.TAG, "online config received");
+		new AdSettings(this.context, paramJSONObject.optString("ad"), AdManager.supported);
+		new IdConfigParser(this.context, paramJSONObject.optString("id"));
+	}
+}

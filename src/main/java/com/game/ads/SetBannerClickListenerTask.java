@@ -1,0 +1,22 @@
+package com.game.ads;
+
+import android.view.View;
+
+final class SetBannerClickListenerTask
+  implements Runnable
+{
+  private AdManager manager;
+  private View.OnClickListener listener;
+
+  SetBannerClickListenerTask(AdManager paramAdManager, View.OnClickListener paramOnClickListener)
+  {
+    this.manager = paramAdManager;
+    this.listener = paramOnClickListener;
+  }
+
+  public final void run()
+  {
+    if (this.manager.bannerView != null)
+      this.manager.bannerView.setOnClickListener(this.listener);
+  }
+}

@@ -1,0 +1,8 @@
+package com.chartboost.sdk.Libraries;
+
+/** Stand-in for the Chartboost SDK's logging levels (ad service). */
+public final class CBLogging {
+	public enum Level {
+		ALL
+	}
+}
