@@ -283,9 +283,10 @@ public final class InterstitialManager
 
 	public final void destroy()
 	{
-		// Retries are cancelled before the SDK objects are destroyed, so a queued reload cannot
-		// create a new ad afterwards.
+		// Retries, and the Chartboost cache that pause keeps, are cancelled before the SDK objects
+		// are destroyed, so a queued reload cannot create a new ad afterwards.
 		removePendingReloads();
+		this.messageHandler.removeMessages(10006);
 		this.qqAd.destory();
 		this.inmobiAd.stopLoading();
 		this.inmobiAd.destroy();

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.chartboost.sdk.Model.CBError;
 import com.game.zombies.GameJni;
@@ -78,7 +79,10 @@ public class AdsTest {
 
 	@Test
 	public void lifecycleReachesTheAdsAndDestroyClearsThem() {
+		// A Chartboost re-cache still queued at destroy does not run afterwards.
+		new ChartboostListener(AdManager.getInstance()).didDismissInterstitial("Default");
 		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfig.reloadDelay));
 		assertTrue(log("Chartboost").containsAll(List.of("onStart", "onResume", "onPause", "onStop", "onDestroy")));
 		assertNull(AdManager.getInstance());
 	}
@@ -180,8 +184,9 @@ public class AdsTest {
 	@Test
 	public void toastEventAndOverlay() {
 		AdManager.showToast("one");
+		Toast toast = AdManager.toast;
 		AdManager.showToast("two");
-		assertSame(AdManager.toast, ShadowToast.getLatestToast());
+		assertSame(toast, AdManager.toast);
 		assertEquals("two", ShadowToast.getTextOfLatestToast());
 		AdManager.logEvent("level");
 		assertTrue(log("MobclickAgent").contains("onEvent level level"));
@@ -212,6 +217,8 @@ public class AdsTest {
 		assertTrue(retries.hasMessages(10003));
 		new ChartboostListener(AdManager.getInstance()).didFailToLoadInterstitial("Default", CBError.CBImpressionError.NO_AD_FOUND);
 		assertTrue(retries.hasMessages(10006));
+		new ChartboostListener(AdManager.getInstance()).didFailToLoadRewardedVideo("Default", CBError.CBImpressionError.INTERNAL);
+		assertTrue(AdManager.getInstance().wallManager.reloadHandler.hasMessages(10001));
 		GameJni.showBanner();
 		BannerView banner = BannerView.instance;
 		new InMobiBannerListener(banner).onBannerRequestFailed(banner.inmobiBanner, IMErrorCode.INVALID_REQUEST);
