@@ -194,7 +194,7 @@ public final class AdManager
 	{
 		if (this.bannerView == null)
 			instance.bannerView = new BannerView(activity);
-		this.bannerView.showBanner(81, null);
+		this.bannerView.showBanner(paramInt, paramHandler);
 		return false;
 	}
 

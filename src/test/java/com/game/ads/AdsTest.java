@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Instrumentation;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -96,6 +97,17 @@ public class AdsTest {
 		assertEquals(81, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
 		assertEquals(1, banner.getChildCount());
 		assertSame(banner.inmobiBanner, banner.getChildAt(0));
+	}
+
+	@Test
+	public void bannerTakesTheCallersGravityAndSendsClicksToItsHandler() {
+		List<Integer> clicks = new ArrayList<>();
+		AdManager.getInstance().showBannerAd(Gravity.TOP, new Handler(Looper.getMainLooper(), message -> clicks.add(message.what)));
+		BannerView banner = BannerView.instance;
+		assertEquals(Gravity.TOP, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+		new InMobiBannerListener(banner).onBannerInteraction(banner.inmobiBanner, null);
+		idle();
+		assertEquals(List.of(10022), clicks);
 	}
 
 	@Test

@@ -29,7 +29,8 @@ public class AdMobBannerAdapter implements MediationBannerAdapter {
 	 */
 	@Override
 	public void onDestroy() {
-		bannerAD.destroy();
+		if (bannerAD != null)
+			bannerAD.destroy();
 	}
 
 	/*

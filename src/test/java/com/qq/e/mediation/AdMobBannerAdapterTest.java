@@ -52,5 +52,7 @@ public class AdMobBannerAdapterTest {
 		withoutPosId.requestBannerAd(activity, listener, appOnly, null, () -> false, null);
 		assertEquals("onAdFailedToLoad 1", calls.get(1));
 		assertNull(withoutPosId.getBannerView());
+		// Mediation may destroy an adapter that never made a banner.
+		withoutPosId.onDestroy();
 	}
 }
