@@ -27,20 +27,20 @@ public final class AdConfig
 	 * Of the values read here, only appName is stored in this class. Ad ids are read through
 	 * AdManager.getInstance().getConfig() instead.
 	 */
-	public static void loadConfig(AdConfigSource paramAdConfigSource)
+	public static void loadConfig(AdConfigSource source)
 	{
-		paramAdConfigSource.getAdmobBannerId();
-		paramAdConfigSource.getAdmobInterstitialId();
-		paramAdConfigSource.getInmobiBannerId();
-		paramAdConfigSource.getInmobiAppId();
-		paramAdConfigSource.getInmobiInterstitialId();
-		paramAdConfigSource.getQqAppId();
-		paramAdConfigSource.getQqBannerId();
-		paramAdConfigSource.getQqInterstitialId();
-		paramAdConfigSource.getChartboostAppId();
-		paramAdConfigSource.getChartboostAppSignature();
-		paramAdConfigSource.getChartboostLocation();
-		paramAdConfigSource.getUmengKey();
-		appName = paramAdConfigSource.getAppName();
+		source.getAdmobBannerId();
+		source.getAdmobInterstitialId();
+		source.getInmobiBannerId();
+		source.getInmobiAppId();
+		source.getInmobiInterstitialId();
+		source.getQqAppId();
+		source.getQqBannerId();
+		source.getQqInterstitialId();
+		source.getChartboostAppId();
+		source.getChartboostAppSignature();
+		source.getChartboostLocation();
+		source.getUmengKey();
+		appName = source.getAppName();
 	}
 }

@@ -86,15 +86,15 @@ public final class AdManager
 			activity.runOnUiThread(new SilentUpdateTask(adm));
 			if (AppUtils.shouldReportInstall(activity))
 			{
-				SharedPreferences localSharedPreferences = activity.getSharedPreferences("um", 0);
+				SharedPreferences prefs = activity.getSharedPreferences("um", 0);
 				// The "first" flag in preferences "um" makes the install events fire once per
 				// install, until app data is cleared.
-				if (!localSharedPreferences.getBoolean("first", false))
+				if (!prefs.getBoolean("first", false))
 				{
 					boolean bool = isGooglePlayInstalled(activity);
 					MobclickAgent.onEvent(activity, "installgp", bool ? "true" : "false");
 					MobclickAgent.onEvent(activity, "lan", LocaleUtil.getLanguage(activity));
-					SharedPreferences.Editor localEditor = localSharedPreferences.edit();
+					SharedPreferences.Editor localEditor = prefs.edit();
 					localEditor.putBoolean("first", true);
 					localEditor.commit();
 				}
@@ -120,20 +120,20 @@ public final class AdManager
 		activity.runOnUiThread(new ToastTask(msg));
 	}
 
-	public static boolean isPackageInstalled(Context paramContext, String paramString)
+	public static boolean isPackageInstalled(Context context, String packageName)
 	{
 		boolean installed = false;
-		if ((paramString != null) && (!"".equals(paramString)))
+		if ((packageName != null) && (!"".equals(packageName)))
 		{
 			try
 			{
 				// 8192 is PackageManager.GET_UNINSTALLED_PACKAGES. Any exception, including a
 				// missing package, counts as not installed. Null or empty names return false
 				// without a lookup.
-				paramContext.getPackageManager().getApplicationInfo(paramString, 8192);
+				context.getPackageManager().getApplicationInfo(packageName, 8192);
 				installed = true;
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
 			}
 		}
@@ -175,45 +175,45 @@ public final class AdManager
 		return AdSettings.getInstance().isPromoEnabled();
 	}
 
-	public final void clearInterstitialHandler(Handler paramHandler)
+	public final void clearInterstitialHandler(Handler handler)
 	{
 		this.interstitialManager.setListenerHandler(null);
 	}
 
-	public final void setBannerClickListener(View.OnClickListener paramOnClickListener)
+	public final void setBannerClickListener(View.OnClickListener listener)
 	{
-		activity.runOnUiThread(new SetBannerClickListenerTask(this, paramOnClickListener));
+		activity.runOnUiThread(new SetBannerClickListenerTask(this, listener));
 	}
 
-	public final void setBannerVisible(boolean paramBoolean)
+	public final void setBannerVisible(boolean visible)
 	{
-		activity.runOnUiThread(new BannerVisibilityTask(this, paramBoolean));
+		activity.runOnUiThread(new BannerVisibilityTask(this, visible));
 	}
 
-	public final boolean showBannerAd(int paramInt, Handler paramHandler)
+	public final boolean showBannerAd(int gravity, Handler handler)
 	{
 		if (this.bannerView == null)
 			instance.bannerView = new BannerView(activity);
-		this.bannerView.showBanner(paramInt, paramHandler);
+		this.bannerView.showBanner(gravity, handler);
 		return false;
 	}
 
-	public final void setOverlayClickListener(View.OnClickListener paramOnClickListener)
+	public final void setOverlayClickListener(View.OnClickListener listener)
 	{
-		activity.runOnUiThread(new SetOverlayClickListenerTask(this, paramOnClickListener));
+		activity.runOnUiThread(new SetOverlayClickListenerTask(this, listener));
 	}
 
 	/**
 	 * Showing is posted to the UI thread, so the result is unknown here. This always returns
 	 * false.
 	 */
-	public final boolean showInterstitialAd(Handler paramHandler)
+	public final boolean showInterstitialAd(Handler handler)
 	{
-		activity.runOnUiThread(new ShowInterstitialTask(this, paramHandler));
+		activity.runOnUiThread(new ShowInterstitialTask(this, handler));
 		return false;
 	}
 
-	public final void clearWallHandler(Handler paramHandler)
+	public final void clearWallHandler(Handler handler)
 	{
 		this.wallManager.setListenerHandler(null);
 	}

@@ -16,9 +16,9 @@ final class AdState
 		return this.state;
 	}
 
-	final void setState(int paramInt)
+	final void setState(int state)
 	{
-		this.state = paramInt;
+		this.state = state;
 	}
 
 	final boolean isLoaded()

@@ -19,14 +19,14 @@ final class AdWallManager
 	private boolean completed = false;
 	Handler reloadHandler = new Handler()
 	{
-		public void handleMessage(Message paramMessage)
+		public void handleMessage(Message msg)
 		{
-			if (paramMessage.what == 10001)
+			if (msg.what == 10001)
 				preloadAd();
 		}
 	};
 
-	static AdWallManager getInstance(Activity paramActivity)
+	static AdWallManager getInstance(Activity activity)
 	{
 		if (instance == null)
 			instance = new AdWallManager();
@@ -44,17 +44,17 @@ final class AdWallManager
 		return Chartboost.hasRewardedVideo(AdManager.getInstance().getConfig().getChartboostLocation());
 	}
 
-	final void show(Handler paramHandler)
+	final void show(Handler handler)
 	{
-		this.listenerHandler = paramHandler;
+		this.listenerHandler = handler;
 		Chartboost.showRewardedVideo(AdManager.getInstance().getConfig().getChartboostLocation());
 		notifyListener(10001);
 	}
 
-	private void notifyListener(int paramInt)
+	private void notifyListener(int what)
 	{
 		if (this.listenerHandler != null)
-			this.listenerHandler.sendEmptyMessage(paramInt);
+			this.listenerHandler.sendEmptyMessage(what);
 	}
 
 	final void onCached()
@@ -87,9 +87,9 @@ final class AdWallManager
 		preloadAd();
 	}
 
-	final void setListenerHandler(Handler paramHandler)
+	final void setListenerHandler(Handler handler)
 	{
-		this.listenerHandler = paramHandler;
+		this.listenerHandler = handler;
 	}
 
 	final void pauseLoading()

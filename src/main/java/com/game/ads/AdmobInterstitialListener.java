@@ -8,9 +8,9 @@ final class AdmobInterstitialListener extends AdListener
 {
 	private InterstitialManager manager;
 
-	AdmobInterstitialListener(InterstitialManager paramInterstitialManager)
+	AdmobInterstitialListener(InterstitialManager manager)
 	{
-		this.manager = paramInterstitialManager;
+		this.manager = manager;
 	}
 
 	public final void onAdClosed()
@@ -23,14 +23,14 @@ final class AdmobInterstitialListener extends AdListener
 		InterstitialManager.notifyInterstitialClosed();
 	}
 
-	public final void onAdFailedToLoad(int paramInt)
+	public final void onAdFailedToLoad(int errorCode)
 	{
-		super.onAdFailedToLoad(paramInt);
+		super.onAdFailedToLoad(errorCode);
 		this.manager.admobState.setState(AdState.FAILED);
-		Log.i(LogTags.TAG, "admobInterstitial onAdFailedToLoad errorCode = " + paramInt);
+		Log.i(LogTags.TAG, "admobInterstitial onAdFailedToLoad errorCode = " + errorCode);
 		// In the Play services error constants these are internal error, network error and no
 		// fill. Code 1 (invalid request) stays FAILED until resumeLoading.
-		if ((paramInt == 0) || (paramInt == 2) || (paramInt == 3))
+		if ((errorCode == 0) || (errorCode == 2) || (errorCode == 3))
 			this.manager.messageHandler.sendEmptyMessageDelayed(10001, AdConfig.reloadDelay);
 	}
 

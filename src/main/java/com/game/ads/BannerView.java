@@ -29,19 +29,19 @@ final class BannerView extends FrameLayout
 	AdState qqState = new AdState();
 	Handler reloadHandler = new Handler()
 	{
-		public void handleMessage(Message paramMessage)
+		public void handleMessage(Message msg)
 		{
-			if (paramMessage.what == 10002)
+			if (msg.what == 10002)
 				loadInmobiBanner();
-			else if (paramMessage.what == 10003)
+			else if (msg.what == 10003)
 				loadQqBanner();
 		}
 	};
 
-	BannerView(Activity paramActivity)
+	BannerView(Activity activity)
 	{
-		super(paramActivity);
-		this.activity = paramActivity;
+		super(activity);
+		this.activity = activity;
 		instance = this;
 		loadInmobiBanner();
 		loadQqBanner();
@@ -71,11 +71,11 @@ final class BannerView extends FrameLayout
 		this.qqState.setState(AdState.LOADING);
 	}
 
-	final void showBanner(int paramInt, Handler paramHandler)
+	final void showBanner(int gravity, Handler handler)
 	{
-		this.listenerHandler = paramHandler;
+		this.listenerHandler = handler;
 		if (getParent() == null)
-			this.activity.addContentView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, paramInt));
+			this.activity.addContentView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
 	}
 
 	/**

@@ -8,10 +8,10 @@ final class BannerVisibilityTask
   private AdManager manager;
   private boolean visible;
 
-  BannerVisibilityTask(AdManager paramAdManager, boolean paramBoolean)
+  BannerVisibilityTask(AdManager manager, boolean visible)
   {
-    this.manager = paramAdManager;
-    this.visible = paramBoolean;
+    this.manager = manager;
+    this.visible = visible;
   }
 
   public final void run()

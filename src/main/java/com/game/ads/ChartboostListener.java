@@ -13,64 +13,64 @@ final class ChartboostListener extends ChartboostDelegate
 {
 	private AdManager manager;
 
-	ChartboostListener(AdManager paramAdManager)
+	ChartboostListener(AdManager manager)
 	{
-		this.manager = paramAdManager;
+		this.manager = manager;
 	}
 
-	public final void didCacheInterstitial(String paramString)
+	public final void didCacheInterstitial(String location)
 	{
-		Log.i(LogTags.TAG, "chartboost didCacheInterstitial " + paramString);
+		Log.i(LogTags.TAG, "chartboost didCacheInterstitial " + location);
 		this.manager.interstitialManager.chartboostState.setState(AdState.LOADED);
 	}
 
-	public final void didFailToLoadInterstitial(String paramString, CBError.CBImpressionError paramCBImpressionError)
+	public final void didFailToLoadInterstitial(String location, CBError.CBImpressionError error)
 	{
-		Log.i(LogTags.TAG, "chartboost didFailToLoadInterstitial " + paramString + " error = " + paramCBImpressionError);
+		Log.i(LogTags.TAG, "chartboost didFailToLoadInterstitial " + location + " error = " + error);
 		this.manager.interstitialManager.chartboostState.setState(AdState.FAILED);
 		this.manager.interstitialManager.scheduleChartboostCache();
 	}
 
-	public final void didClickInterstitial(String paramString)
+	public final void didClickInterstitial(String location)
 	{
-		Log.i(LogTags.TAG, "chartboost didClickInterstitial " + paramString);
+		Log.i(LogTags.TAG, "chartboost didClickInterstitial " + location);
 		InterstitialManager.notifyInterstitialClicked();
 	}
 
-	public final void didCloseInterstitial(String paramString)
+	public final void didCloseInterstitial(String location)
 	{
-		Log.i(LogTags.TAG, "chartboost didCloseInterstitial " + paramString);
+		Log.i(LogTags.TAG, "chartboost didCloseInterstitial " + location);
 		InterstitialManager.notifyInterstitialClosed();
 	}
 
-	public final void didDismissInterstitial(String paramString)
+	public final void didDismissInterstitial(String location)
 	{
-		Log.i(LogTags.TAG, "chartboost didDismissInterstitial " + paramString);
+		Log.i(LogTags.TAG, "chartboost didDismissInterstitial " + location);
 		this.manager.interstitialManager.chartboostState.setState(0);
 		this.manager.interstitialManager.scheduleChartboostCache();
 	}
 
-	public final void didCacheRewardedVideo(String paramString)
+	public final void didCacheRewardedVideo(String location)
 	{
-		Log.i(LogTags.TAG, "chartboost didCacheRewardedVideo " + paramString);
+		Log.i(LogTags.TAG, "chartboost didCacheRewardedVideo " + location);
 		this.manager.wallManager.onCached();
 	}
 
-	public final void didFailToLoadRewardedVideo(String paramString, CBError.CBImpressionError paramCBImpressionError)
+	public final void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error)
 	{
-		Log.i(LogTags.TAG, "chartboost didFailToLoadRewardedVideo " + paramString + " error = " + paramCBImpressionError);
+		Log.i(LogTags.TAG, "chartboost didFailToLoadRewardedVideo " + location + " error = " + error);
 		this.manager.wallManager.onFailed();
 	}
 
-	public final void didCompleteRewardedVideo(String paramString, int paramInt)
+	public final void didCompleteRewardedVideo(String location, int reward)
 	{
-		Log.i(LogTags.TAG, "chartboost didCompleteRewardedVideo " + paramString);
+		Log.i(LogTags.TAG, "chartboost didCompleteRewardedVideo " + location);
 		this.manager.wallManager.onCompleted();
 	}
 
-	public final void didDismissRewardedVideo(String paramString)
+	public final void didDismissRewardedVideo(String location)
 	{
-		Log.i(LogTags.TAG, "chartboost didDismissRewardedVideo " + paramString);
+		Log.i(LogTags.TAG, "chartboost didDismissRewardedVideo " + location);
 		this.manager.wallManager.onDismissed();
 	}
 }

@@ -18,36 +18,36 @@ final class InMobiBannerListener implements IMBannerListener
 {
 	private BannerView banner;
 
-	InMobiBannerListener(BannerView paramBannerView)
+	InMobiBannerListener(BannerView banner)
 	{
-		this.banner = paramBannerView;
+		this.banner = banner;
 	}
 
-	public final void onBannerInteraction(IMBanner paramIMBanner, Map paramMap)
+	public final void onBannerInteraction(IMBanner imBanner, Map params)
 	{
 		Log.i(LogTags.TAG, "IMBannerView onBannerInteraction");
 		// Clicks go through the shared BannerView.instance, not this.banner. They are dropped when
 		// no listener handler is registered.
 		if (BannerView.instance.listenerHandler != null)
 		{
-			Message localMessage = Message.obtain();
-			localMessage.what = 10022;
-			BannerView.instance.listenerHandler.sendMessage(localMessage);
+			Message message = Message.obtain();
+			message.what = 10022;
+			BannerView.instance.listenerHandler.sendMessage(message);
 		}
 	}
 
-	public final void onBannerRequestFailed(IMBanner paramIMBanner, IMErrorCode paramIMErrorCode)
+	public final void onBannerRequestFailed(IMBanner imBanner, IMErrorCode errorCode)
 	{
 		this.banner.inmobiState.setState(AdState.FAILED);
 		// Pending 10002 messages are cleared first so that repeated failures keep at most one
 		// retry queued. Both branches below retry after AdConfig.reloadDelay. Any other error code
 		// gets no retry.
 		this.banner.reloadHandler.removeMessages(10002);
-		if ((paramIMErrorCode == IMErrorCode.DO_MONETIZE) || (paramIMErrorCode == IMErrorCode.DO_NOTHING) || (paramIMErrorCode == IMErrorCode.NO_FILL))
+		if ((errorCode == IMErrorCode.DO_MONETIZE) || (errorCode == IMErrorCode.DO_NOTHING) || (errorCode == IMErrorCode.NO_FILL))
 			this.banner.reloadHandler.sendEmptyMessageDelayed(10002, AdConfig.reloadDelay);
-		else if ((paramIMErrorCode == IMErrorCode.NETWORK_ERROR) || (paramIMErrorCode == IMErrorCode.INTERNAL_ERROR))
+		else if ((errorCode == IMErrorCode.NETWORK_ERROR) || (errorCode == IMErrorCode.INTERNAL_ERROR))
 			this.banner.reloadHandler.sendEmptyMessageDelayed(10002, AdConfig.reloadDelay);
-		Log.i(LogTags.TAG, "IMBannerView onBannerRequestFailed IMErrorCode = " + paramIMErrorCode.toString() + ", banner = " + paramIMBanner.toString());
+		Log.i(LogTags.TAG, "IMBannerView onBannerRequestFailed IMErrorCode = " + errorCode.toString() + ", banner = " + imBanner.toString());
 		// The view is detached only if the InMobi banner is the one on screen. A banner from
 		// another network stays up.
 		if (this.banner.currentView == this.banner.inmobiBanner)
@@ -57,7 +57,7 @@ final class InMobiBannerListener implements IMBannerListener
 		}
 	}
 
-	public final void onBannerRequestSucceeded(IMBanner paramIMBanner)
+	public final void onBannerRequestSucceeded(IMBanner imBanner)
 	{
 		this.banner.inmobiState.setState(AdState.LOADED);
 		Log.i(LogTags.TAG, "IMBannerView onBannerRequestSucceeded");
@@ -65,26 +65,26 @@ final class InMobiBannerListener implements IMBannerListener
 		// not replaced.
 		if (this.banner.currentView == null)
 		{
-			View localView = this.banner.selectBannerView();
-			if (localView != null)
+			View view = this.banner.selectBannerView();
+			if (view != null)
 			{
-				this.banner.currentView = localView;
-				this.banner.addView(localView, this.banner.layoutParams);
+				this.banner.currentView = view;
+				this.banner.addView(view, this.banner.layoutParams);
 			}
 		}
 	}
 
-	public final void onDismissBannerScreen(IMBanner paramIMBanner)
+	public final void onDismissBannerScreen(IMBanner imBanner)
 	{
 		Log.i(LogTags.TAG, "IMBannerView onDismissBannerScreen");
 	}
 
-	public final void onLeaveApplication(IMBanner paramIMBanner)
+	public final void onLeaveApplication(IMBanner imBanner)
 	{
 		Log.i(LogTags.TAG, "IMBannerView onLeaveApplication");
 	}
 
-	public final void onShowBannerScreen(IMBanner paramIMBanner)
+	public final void onShowBannerScreen(IMBanner imBanner)
 	{
 		Log.i(LogTags.TAG, "IMBannerView onShowBannerScreen");
 	}

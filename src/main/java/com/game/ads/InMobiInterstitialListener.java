@@ -12,12 +12,12 @@ final class InMobiInterstitialListener implements IMInterstitialListener
 {
 	private InterstitialManager manager;
 
-	InMobiInterstitialListener(InterstitialManager paramInterstitialManager)
+	InMobiInterstitialListener(InterstitialManager manager)
 	{
-		this.manager = paramInterstitialManager;
+		this.manager = manager;
 	}
 
-	public final void onDismissInterstitialScreen(IMInterstitial paramIMInterstitial)
+	public final void onDismissInterstitialScreen(IMInterstitial interstitial)
 	{
 		Log.i(LogTags.TAG, "inmobiInterstitial onDismissInterstitialScreen");
 		// The reload starts before the close is reported, so listeners see a request already under
@@ -26,11 +26,11 @@ final class InMobiInterstitialListener implements IMInterstitialListener
 		InterstitialManager.notifyInterstitialClosed();
 	}
 
-	public final void onInterstitialFailed(IMInterstitial paramIMInterstitial, IMErrorCode paramIMErrorCode)
+	public final void onInterstitialFailed(IMInterstitial interstitial, IMErrorCode errorCode)
 	{
 		this.manager.inmobiState.setState(AdState.FAILED);
-		// paramIMInterstitial may be null here, so it is only logged through a null check.
-		Log.i(LogTags.TAG, "inmobiInterstitial onInterstitialFailed IMErrorCode = " + paramIMErrorCode + ", arg0 = " + (null != paramIMInterstitial ? paramIMInterstitial.toString() : "null"));
+		// interstitial may be null here, so it is only logged through a null check.
+		Log.i(LogTags.TAG, "inmobiInterstitial onInterstitialFailed IMErrorCode = " + errorCode + ", arg0 = " + (null != interstitial ? interstitial.toString() : "null"));
 		// messageHandler is null after destroy(). This check keeps a late failure callback from
 		// throwing.
 		if (this.manager.messageHandler != null)
@@ -38,7 +38,7 @@ final class InMobiInterstitialListener implements IMInterstitialListener
 		Log.i(LogTags.TAG, "inmobiInterstitial onInterstitialFailed IMErrorCode");
 	}
 
-	public final void onInterstitialInteraction(IMInterstitial paramIMInterstitial, Map paramMap)
+	public final void onInterstitialInteraction(IMInterstitial interstitial, Map params)
 	{
 		Log.i(LogTags.TAG, "inmobiInterstitial onInterstitialInteraction");
 		InterstitialManager.notifyInterstitialClicked();
@@ -47,18 +47,18 @@ final class InMobiInterstitialListener implements IMInterstitialListener
 		this.manager.loadInmobiInterstitial();
 	}
 
-	public final void onInterstitialLoaded(IMInterstitial paramIMInterstitial)
+	public final void onInterstitialLoaded(IMInterstitial interstitial)
 	{
 		Log.i(LogTags.TAG, "inmobiInterstitial onInterstitialLoaded");
 		this.manager.inmobiState.setState(AdState.LOADED);
 	}
 
-	public final void onLeaveApplication(IMInterstitial paramIMInterstitial)
+	public final void onLeaveApplication(IMInterstitial interstitial)
 	{
 		Log.i(LogTags.TAG, "inmobiInterstitial onLeaveApplication");
 	}
 
-	public final void onShowInterstitialScreen(IMInterstitial paramIMInterstitial)
+	public final void onShowInterstitialScreen(IMInterstitial interstitial)
 	{
 		Log.i(LogTags.TAG, "inmobiInterstitial onShowInterstitialScreen");
 	}

@@ -11,14 +11,14 @@ final class InterstitialHandler extends Handler
 {
 	private InterstitialManager manager;
 
-	InterstitialHandler(InterstitialManager paramInterstitialManager)
+	InterstitialHandler(InterstitialManager manager)
 	{
-		this.manager = paramInterstitialManager;
+		this.manager = manager;
 	}
 
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
-		switch (paramMessage.what)
+		switch (msg.what)
 		{
 		case 10001:
 			this.manager.loadAdmobInterstitial();

@@ -23,7 +23,7 @@ import java.util.Map;
 public final class InterstitialManager
 {
 	private static InterstitialManager instance = null;
-	private static Activity setActivity = null;
+	private static Activity activity = null;
 	private InterstitialAd admobAd = null;
 	private IMInterstitial inmobiAd = null;
 	InterstitialAD qqAd = null;
@@ -40,7 +40,7 @@ public final class InterstitialManager
 	 */
 	public static InterstitialManager getInstance(Activity activity)
 	{
-		setActivity = activity;
+		InterstitialManager.activity = activity;
 		if (instance == null)
 		{
 			InterstitialManager manager = new InterstitialManager();
@@ -72,9 +72,9 @@ public final class InterstitialManager
 	{
 		if (instance.listenerHandler != null)
 		{
-			Message localMessage = Message.obtain();
-			localMessage.what = 10014;
-			instance.listenerHandler.sendMessage(localMessage);
+			Message message = Message.obtain();
+			message.what = 10014;
+			instance.listenerHandler.sendMessage(message);
 		}
 	}
 
@@ -82,9 +82,9 @@ public final class InterstitialManager
 	{
 		if (instance.listenerHandler != null)
 		{
-			Message localMessage = Message.obtain();
-			localMessage.what = 10011;
-			instance.listenerHandler.sendMessage(localMessage);
+			Message message = Message.obtain();
+			message.what = 10011;
+			instance.listenerHandler.sendMessage(message);
 		}
 	}
 
@@ -92,9 +92,9 @@ public final class InterstitialManager
 	{
 		if (instance.listenerHandler != null)
 		{
-			Message localMessage = Message.obtain();
-			localMessage.what = 10012;
-			instance.listenerHandler.sendMessage(localMessage);
+			Message message = Message.obtain();
+			message.what = 10012;
+			instance.listenerHandler.sendMessage(message);
 		}
 	}
 
@@ -103,9 +103,9 @@ public final class InterstitialManager
 		if (instance.listenerHandler != null)
 		{
 			Log.i(LogTags.TAG, "sendMsgInterstitialClose");
-			Message localMessage = Message.obtain();
-			localMessage.what = 10015;
-			instance.listenerHandler.sendMessage(localMessage);
+			Message message = Message.obtain();
+			message.what = 10015;
+			instance.listenerHandler.sendMessage(message);
 		}
 	}
 
@@ -117,7 +117,7 @@ public final class InterstitialManager
 		if (this.admobState.getState() != AdState.LOADING)
 		{
 			this.admobState.setState(0);
-			this.admobAd = new InterstitialAd(setActivity);
+			this.admobAd = new InterstitialAd(activity);
 			this.admobAd.setAdUnitId(AdManager.getInstance().getConfig().getAdmobInterstitialId());
 			this.admobAd.setAdListener(new AdmobInterstitialListener(this));
 			AdRequest localAdRequest = new AdRequest.Builder().build();
@@ -132,7 +132,7 @@ public final class InterstitialManager
 		if (this.qqState.getState() != AdState.LOADING)
 		{
 			this.qqState.setState(0);
-			this.qqAd = new InterstitialAD(setActivity, AdManager.getInstance().getConfig().getQqAppId(), AdManager.getInstance().getConfig().getQqInterstitialId());
+			this.qqAd = new InterstitialAD(activity, AdManager.getInstance().getConfig().getQqAppId(), AdManager.getInstance().getConfig().getQqInterstitialId());
 			this.qqAd.setADListener(new QqInterstitialListener(this));
 			this.qqAd.loadAD();
 			this.qqState.setState(AdState.LOADING);
@@ -146,7 +146,7 @@ public final class InterstitialManager
 		{
 			this.inmobiState.setState(0);
 			// InMobi is initialised again before every new interstitial. It uses
-			// AdManager.getActivity(), not setActivity.
+			// AdManager.getActivity(), not this class's activity.
 			InMobi.initialize(AdManager.getActivity(), AdManager.getInstance().getConfig().getInmobiAppId());
 			this.inmobiAd = new IMInterstitial(AdManager.getActivity(), AdManager.getInstance().getConfig().getInmobiAppId());
 			this.inmobiAd.setAppId(AdManager.getInstance().getConfig().getInmobiAppId());
@@ -168,9 +168,9 @@ public final class InterstitialManager
 		this.messageHandler.removeMessages(10004);
 	}
 
-	public final void setListenerHandler(Handler paramHandler)
+	public final void setListenerHandler(Handler handler)
 	{
-		this.listenerHandler = paramHandler;
+		this.listenerHandler = handler;
 	}
 
 	public final void scheduleChartboostCache()
@@ -186,70 +186,70 @@ public final class InterstitialManager
 	 * Also replaces the listener handler for later callbacks. Needs admobAd and inmobiAd, which
 	 * getInstance creates. A weight of 0 or less excludes a network even when it is ready.
 	 */
-	public final boolean showInterstitial(Handler paramHandler)
+	public final boolean showInterstitial(Handler handler)
 	{
-		this.listenerHandler = paramHandler;
+		this.listenerHandler = handler;
 		// Collect the ready networks with their weights, then let AdSettings pick one.
-		Map localMap = new HashMap();
-		int i;
+		Map weights = new HashMap();
+		int weight;
 		if (this.admobAd.isLoaded())
 		{
-			i = AdSettings.getInstance().getAdmobInterstitialWeight();
-			if (i > 0)
-				localMap.put("admobInterstitial", Integer.valueOf(i));
+			weight = AdSettings.getInstance().getAdmobInterstitialWeight();
+			if (weight > 0)
+				weights.put("admobInterstitial", Integer.valueOf(weight));
 		}
 		if (this.inmobiAd.getState() == IMInterstitial.State.READY)
 		{
-			i = AdSettings.getInstance().getInmobiInterstitialWeight();
-			if (i > 0)
-				localMap.put("inmobiInterstitial", Integer.valueOf(i));
+			weight = AdSettings.getInstance().getInmobiInterstitialWeight();
+			if (weight > 0)
+				weights.put("inmobiInterstitial", Integer.valueOf(weight));
 		}
 		if (this.qqState.isLoaded())
 		{
-			i = AdSettings.getInstance().getQqInterstitialWeight();
-			if (i > 0)
-				localMap.put("qqInterstitial", Integer.valueOf(i));
+			weight = AdSettings.getInstance().getQqInterstitialWeight();
+			if (weight > 0)
+				weights.put("qqInterstitial", Integer.valueOf(weight));
 		}
 		if (Chartboost.hasInterstitial(AdManager.getInstance().getConfig().getChartboostLocation()))
 		{
-			i = AdSettings.getInstance().getChartboostWeight();
-			if (i > 0)
-				localMap.put("chartboost", Integer.valueOf(i));
+			weight = AdSettings.getInstance().getChartboostWeight();
+			if (weight > 0)
+				weights.put("chartboost", Integer.valueOf(weight));
 		}
 		// Returns false when nothing is ready, or when pickAd returns null or a key other than the
 		// four put above.
-		if (localMap.size() > 0)
+		if (weights.size() > 0)
 		{
-			String str = AdSettings.pickAd(localMap);
-			Log.i(LogTags.TAG, " showInterstitial obj = " + str);
-			if (str != null)
+			String ad = AdSettings.pickAd(weights);
+			Log.i(LogTags.TAG, " showInterstitial obj = " + ad);
+			if (ad != null)
 			{
-				if (str.equals("admobInterstitial"))
+				if (ad.equals("admobInterstitial"))
 				{
 					this.admobAd.show();
 					// The AdMob path sends its own message code rather than
 					// notifyInterstitialReady, which the other networks use.
 					if (instance.listenerHandler != null)
 					{
-						Message localMessage = Message.obtain();
-						localMessage.what = 10013;
-						instance.listenerHandler.sendMessage(localMessage);
+						Message message = Message.obtain();
+						message.what = 10013;
+						instance.listenerHandler.sendMessage(message);
 					}
 					return true;
 				}
-				if (str.equals("inmobiInterstitial"))
+				if (ad.equals("inmobiInterstitial"))
 				{
 					this.inmobiAd.show();
 					notifyInterstitialReady();
 					return true;
 				}
-				if (str.equals("qqInterstitial"))
+				if (ad.equals("qqInterstitial"))
 				{
 					this.qqAd.showAsPopupWindow();
 					notifyInterstitialReady();
 					return true;
 				}
-				if (str.equals("chartboost"))
+				if (ad.equals("chartboost"))
 				{
 					Chartboost.showInterstitial(AdManager.getInstance().getConfig().getChartboostLocation());
 					notifyInterstitialReady();
@@ -294,6 +294,6 @@ public final class InterstitialManager
 		// getInstance build afresh.
 		this.messageHandler = null;
 		instance = null;
-		setActivity = null;
+		activity = null;
 	}
 }

@@ -5,7 +5,7 @@ import com.game.popup.AppUtils;
 final class LoadSplashTask
   implements Runnable
 {
-  LoadSplashTask(AdManager paramAdManager)
+  LoadSplashTask(AdManager manager)
   {
   }
 

@@ -16,15 +16,15 @@ final class OnlineConfigListener implements UmengOnlineConfigureListener
 {
 	private Context context;
 
-	OnlineConfigListener(Context paramContext)
+	OnlineConfigListener(Context context)
 	{
-		this.context = paramContext;
+		this.context = context;
 	}
 
-	public final void onDataReceived(JSONObject paramJSONObject)
+	public final void onDataReceived(JSONObject data)
 	{
 		Log.i(LogTags.TAG, "online config received");
-		new AdSettings(this.context, paramJSONObject.optString("ad"), AdManager.supported);
-		new IdConfigParser(this.context, paramJSONObject.optString("id"));
+		new AdSettings(this.context, data.optString("ad"), AdManager.supported);
+		new IdConfigParser(this.context, data.optString("id"));
 	}
 }

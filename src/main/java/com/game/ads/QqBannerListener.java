@@ -14,9 +14,9 @@ final class QqBannerListener extends AbstractBannerADListener
 {
 	private BannerView banner;
 
-	QqBannerListener(BannerView paramBannerView)
+	QqBannerListener(BannerView banner)
 	{
-		this.banner = paramBannerView;
+		this.banner = banner;
 	}
 
 	public final void onADClicked()
@@ -25,9 +25,9 @@ final class QqBannerListener extends AbstractBannerADListener
 		Log.i(LogTags.TAG, "qqBannerView onAdClicked");
 		if (BannerView.instance.listenerHandler != null)
 		{
-			Message localMessage = Message.obtain();
-			localMessage.what = 10022;
-			BannerView.instance.listenerHandler.sendMessage(localMessage);
+			Message message = Message.obtain();
+			message.what = 10022;
+			BannerView.instance.listenerHandler.sendMessage(message);
 		}
 	}
 
@@ -56,16 +56,16 @@ final class QqBannerListener extends AbstractBannerADListener
 		// Only an empty slot is filled, so an ad already on screen is kept.
 		if (this.banner.currentView == null)
 		{
-			View localView = this.banner.selectBannerView();
-			if (localView != null)
+			View view = this.banner.selectBannerView();
+			if (view != null)
 			{
-				this.banner.currentView = localView;
-				this.banner.addView(localView, this.banner.layoutParams);
+				this.banner.currentView = view;
+				this.banner.addView(view, this.banner.layoutParams);
 			}
 		}
 	}
 
-	public final void onNoAD(int paramInt)
+	public final void onNoAD(int errorCode)
 	{
 		// The failed banner object is destroyed before the retry is queued.
 		this.banner.qqBanner.destroy();
@@ -73,11 +73,11 @@ final class QqBannerListener extends AbstractBannerADListener
 		this.banner.reloadHandler.removeMessages(10003);
 		// Code 400 waits 30 times the base delay. With the default reloadDelay of 10000 ms, that
 		// is 300000 ms instead of 10000 ms.
-		if (paramInt == 400)
+		if (errorCode == 400)
 			this.banner.reloadHandler.sendEmptyMessageDelayed(10003, AdConfig.reloadDelay * 30);
 		else
 			this.banner.reloadHandler.sendEmptyMessageDelayed(10003, AdConfig.reloadDelay);
-		Log.i(LogTags.TAG, "qqBannerView onNoAd errorCode = " + paramInt);
+		Log.i(LogTags.TAG, "qqBannerView onNoAd errorCode = " + errorCode);
 		if (this.banner.currentView == this.banner.qqBanner)
 		{
 			BannerView.instance.removeView(this.banner.currentView);

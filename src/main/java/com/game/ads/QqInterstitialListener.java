@@ -8,9 +8,9 @@ final class QqInterstitialListener extends AbstractInterstitialADListener
 {
 	private InterstitialManager manager;
 
-	QqInterstitialListener(InterstitialManager paramInterstitialManager)
+	QqInterstitialListener(InterstitialManager manager)
 	{
-		this.manager = paramInterstitialManager;
+		this.manager = manager;
 	}
 
 	public final void onADClicked()
@@ -42,13 +42,13 @@ final class QqInterstitialListener extends AbstractInterstitialADListener
 		this.manager.qqState.setState(AdState.LOADED);
 	}
 
-	public final void onNoAD(int paramInt)
+	public final void onNoAD(int errorCode)
 	{
-		Log.i(LogTags.TAG, "qqInterstitial onFail errorCode = " + paramInt);
+		Log.i(LogTags.TAG, "qqInterstitial onFail errorCode = " + errorCode);
 		this.manager.qqState.setState(AdState.FAILED);
 		// Only codes 400 and above are retried. Lower codes stay FAILED until resumeLoading
 		// reschedules.
-		if (paramInt > 399)
+		if (errorCode > 399)
 			this.manager.messageHandler.sendEmptyMessageDelayed(10003, AdConfig.reloadDelay);
 	}
 }

@@ -8,10 +8,10 @@ final class SetBannerClickListenerTask
   private AdManager manager;
   private View.OnClickListener listener;
 
-  SetBannerClickListenerTask(AdManager paramAdManager, View.OnClickListener paramOnClickListener)
+  SetBannerClickListenerTask(AdManager manager, View.OnClickListener listener)
   {
-    this.manager = paramAdManager;
-    this.listener = paramOnClickListener;
+    this.manager = manager;
+    this.listener = listener;
   }
 
   public final void run()

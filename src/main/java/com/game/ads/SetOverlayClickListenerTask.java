@@ -10,10 +10,10 @@ final class SetOverlayClickListenerTask
   private AdManager manager;
   private View.OnClickListener listener;
 
-  SetOverlayClickListenerTask(AdManager paramAdManager, View.OnClickListener paramOnClickListener)
+  SetOverlayClickListenerTask(AdManager manager, View.OnClickListener listener)
   {
-    this.manager = paramAdManager;
-    this.listener = paramOnClickListener;
+    this.manager = manager;
+    this.listener = listener;
   }
 
   /**

@@ -8,10 +8,10 @@ final class ShowInterstitialTask
   private AdManager manager;
   private Handler handler;
 
-  ShowInterstitialTask(AdManager paramAdManager, Handler paramHandler)
+  ShowInterstitialTask(AdManager manager, Handler handler)
   {
-    this.manager = paramAdManager;
-    this.handler = paramHandler;
+    this.manager = manager;
+    this.handler = handler;
   }
 
   public final void run()

@@ -7,7 +7,7 @@ import com.game.popup.PromoDialog;
 final class ShowSplashTask
   implements Runnable
 {
-  ShowSplashTask(AdManager paramAdManager)
+  ShowSplashTask(AdManager manager)
   {
   }
 

@@ -8,10 +8,10 @@ final class ShowWallTask
   private AdManager manager;
   private Handler handler;
 
-  ShowWallTask(AdManager paramAdManager, Handler paramHandler)
+  ShowWallTask(AdManager manager, Handler handler)
   {
-    this.manager = paramAdManager;
-    this.handler = paramHandler;
+    this.manager = manager;
+    this.handler = handler;
   }
 
   public final void run()

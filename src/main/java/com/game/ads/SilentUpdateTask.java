@@ -5,7 +5,7 @@ import com.umeng.update.UmengUpdateAgent;
 final class SilentUpdateTask
   implements Runnable
 {
-  SilentUpdateTask(AdManager paramAdManager)
+  SilentUpdateTask(AdManager manager)
   {
   }
 

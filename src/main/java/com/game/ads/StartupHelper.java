@@ -10,7 +10,7 @@ import android.os.Looper;
  */
 final class StartupHelper
 {
-	static void init(Activity paramActivity)
+	static void init(Activity activity)
 	{
 		new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
 		{

@@ -7,9 +7,9 @@ final class ToastTask
 {
   private String text;
 
-  ToastTask(String paramString)
+  ToastTask(String text)
   {
-    this.text = paramString;
+    this.text = text;
   }
 
   /**

@@ -20,18 +20,18 @@ public class GameJni {
 	*/ 
 	public static boolean isLargeScreenTel(){
 		// Any failure, including a wrong activity type, yields false.
-		boolean _return = false;
+		boolean largeScreen = false;
 		try{
 			AdManager manager = AdManager.getInstance();
-			zombie zombiehuan = (zombie) manager.getActivity();
-			int mWidth = zombiehuan.getWindowManager().getDefaultDisplay().getWidth();
-			int mHeight = zombiehuan.getWindowManager().getDefaultDisplay().getHeight();
+			zombie game = (zombie) manager.getActivity();
+			int mWidth = game.getWindowManager().getDefaultDisplay().getWidth();
+			int mHeight = game.getWindowManager().getDefaultDisplay().getHeight();
             // Compares pixel area to 800*480 = 384000: 854x480 is large, 480x320 (153600) is not.
-            _return = (mWidth * mHeight) >= (800 * 480);
+            largeScreen = (mWidth * mHeight) >= (800 * 480);
 		}catch (Exception e){
 			
 		}
-		return _return;
+		return largeScreen;
 	}
 
     public static void LOG(String message)
@@ -41,7 +41,7 @@ public class GameJni {
 
     /**
      * 插屏广告显示的回调处理
-     */  static Handler interstitralHandler = new Handler() {
+     */  static Handler interstitialHandler = new Handler() {
 
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
@@ -137,7 +137,7 @@ public class GameJni {
      */
     public static boolean showInterstitial()
     {
-        AdManager.getInstance().showInterstitialAd(interstitralHandler);
+        AdManager.getInstance().showInterstitialAd(interstitialHandler);
         return false;
     }
 
@@ -167,14 +167,14 @@ public class GameJni {
 
     public static void leadboard(){
         AdManager manager = AdManager.getInstance();
-        zombie zombiehuan = (zombie) manager.getActivity();
-        zombiehuan.showLeaderboard();
+        zombie game = (zombie) manager.getActivity();
+        game.showLeaderboard();
     }
 
     public static void potScore(int score){
         AdManager manager = AdManager.getInstance();
-        zombie zombiehuan = (zombie) manager.getActivity();
-        zombiehuan.submitScore(score);
+        zombie game = (zombie) manager.getActivity();
+        game.submitScore(score);
     }
 
     /**

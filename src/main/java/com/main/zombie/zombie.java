@@ -9,7 +9,7 @@ import com.game.zombiehunter.devilcrush.R;
 import com.games.base.BaseGameActivity;
 import com.google.android.gms.games.Games;
 
-import org.cocos2dx.game.b;
+import org.cocos2dx.game.GameAdConfig;
 
 public class zombie extends BaseGameActivity {
 	static {
@@ -83,7 +83,7 @@ public class zombie extends BaseGameActivity {
 		super.onCreate(savedInstanceState);
 		
 		
-		AdManager.init(this, new b(), "l", "TViNWY2NjhlMGY1NWFkZmY4MDAzZjJ", "N", "google");
+		AdManager.init(this, new GameAdConfig(), "l", "TViNWY2NjhlMGY1NWFkZmY4MDAzZjJ", "N", "google");
 		
 		// Instantiating GameJni here runs its static initialiser, so its Handlers bind to the main
 		// thread's looper.

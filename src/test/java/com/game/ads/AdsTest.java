@@ -22,7 +22,7 @@ import com.game.zombies.GameJni;
 import com.inmobi.monetization.IMErrorCode;
 import com.main.zombie.zombie;
 
-import org.cocos2dx.game.b;
+import org.cocos2dx.game.GameAdConfig;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.json.JSONObject;
 import org.junit.After;
@@ -73,7 +73,7 @@ public class AdsTest {
 		assertTrue(content.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
 		AdManager manager = AdManager.getInstance();
 		assertSame(activity, AdManager.getActivity());
-		assertTrue(manager.getConfig() instanceof b);
+		assertTrue(manager.getConfig() instanceof GameAdConfig);
 		assertNotNull(manager.interstitialManager);
 		assertNotNull(manager.wallManager);
 	}

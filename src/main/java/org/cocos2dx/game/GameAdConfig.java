@@ -5,7 +5,7 @@ import com.game.ads.AdConfigSource;
 /**
  * This game's ad ids and name. The ids are placeholders until the game's own accounts are set.
  */
-public final class b implements AdConfigSource {
+public final class GameAdConfig implements AdConfigSource {
 	public String getAdmobBannerId() {
 		return "admob-banner-id";
 	}
