@@ -55,8 +55,7 @@ public final class AdManager
 			// through AdManager.getInstance().getConfig().
 			instance = new AdManager();
 			instance.config = config;
-			AdManager adm = instance;
-			AdConfig.loadConfig(adm.config);
+			AdConfig.loadConfig(instance.config);
 			// Umeng must be initialised before getConfigParams reads the online "ad" and "id"
 			// parameters.
 			initUmeng(activity);
@@ -71,19 +70,19 @@ public final class AdManager
 			{
 				new PromoDialog(activity, appConfig).show();
 			}
-			Chartboost.startWithAppId(activity, adm.config.getChartboostAppId(), adm.config.getChartboostAppSignature());
+			Chartboost.startWithAppId(activity, instance.config.getChartboostAppId(), instance.config.getChartboostAppSignature());
 			Chartboost.setLoggingLevel(CBLogging.Level.ALL);
 			// The delegate is set before Chartboost.onCreate, so no callback is missed.
-			adm.chartboostDelegate = new ChartboostListener(adm);
-			Chartboost.setDelegate(adm.chartboostDelegate);
+			instance.chartboostDelegate = new ChartboostListener(instance);
+			Chartboost.setDelegate(instance.chartboostDelegate);
 			Chartboost.onCreate(activity);
-			AdManager.instance.interstitialManager = InterstitialManager.getInstance(activity);
-			AdManager.instance.wallManager = AdWallManager.getInstance(activity);
+			instance.interstitialManager = InterstitialManager.getInstance(activity);
+			instance.wallManager = AdWallManager.getInstance(activity);
 			StartupHelper.init(activity);
 			// The Base64 app key is passed in three parts, joined in reverse order.
 			UmengUpdateAgent.setAppkey(new String(Base64.decode(keyPart3 + keyPart2 + keyPart1, 0)));
 			UmengUpdateAgent.setChannel(channel);
-			activity.runOnUiThread(new SilentUpdateTask(adm));
+			activity.runOnUiThread(new SilentUpdateTask(instance));
 			if (AppUtils.shouldReportInstall(activity))
 			{
 				SharedPreferences prefs = activity.getSharedPreferences("um", 0);
@@ -91,12 +90,9 @@ public final class AdManager
 				// install, until app data is cleared.
 				if (!prefs.getBoolean("first", false))
 				{
-					boolean bool = isGooglePlayInstalled(activity);
-					MobclickAgent.onEvent(activity, "installgp", bool ? "true" : "false");
+					MobclickAgent.onEvent(activity, "installgp", isGooglePlayInstalled(activity) ? "true" : "false");
 					MobclickAgent.onEvent(activity, "lan", LocaleUtil.getLanguage(activity));
-					SharedPreferences.Editor localEditor = prefs.edit();
-					localEditor.putBoolean("first", true);
-					localEditor.commit();
+					prefs.edit().putBoolean("first", true).commit();
 				}
 			}
 			LocaleUtil.applyLanguage(activity);

@@ -43,11 +43,10 @@ public final class InterstitialManager
 		InterstitialManager.activity = activity;
 		if (instance == null)
 		{
-			InterstitialManager manager = new InterstitialManager();
-			instance = manager;
-			manager.loadAdmobInterstitial();
-			manager.loadInmobiInterstitial();
-			manager.loadQqInterstitial();
+			instance = new InterstitialManager();
+			instance.loadAdmobInterstitial();
+			instance.loadInmobiInterstitial();
+			instance.loadQqInterstitial();
 		}
 		return instance;
 	}
@@ -120,8 +119,7 @@ public final class InterstitialManager
 			this.admobAd = new InterstitialAd(activity);
 			this.admobAd.setAdUnitId(AdManager.getInstance().getConfig().getAdmobInterstitialId());
 			this.admobAd.setAdListener(new AdmobInterstitialListener(this));
-			AdRequest localAdRequest = new AdRequest.Builder().build();
-			this.admobAd.loadAd(localAdRequest);
+			this.admobAd.loadAd(new AdRequest.Builder().build());
 			this.admobState.setState(AdState.LOADING);
 		}
 	}
@@ -190,31 +188,31 @@ public final class InterstitialManager
 	{
 		this.listenerHandler = handler;
 		// Collect the ready networks with their weights, then let AdSettings pick one.
-		Map weights = new HashMap();
+		Map<String, Integer> weights = new HashMap<String, Integer>();
 		int weight;
 		if (this.admobAd.isLoaded())
 		{
 			weight = AdSettings.getInstance().getAdmobInterstitialWeight();
 			if (weight > 0)
-				weights.put("admobInterstitial", Integer.valueOf(weight));
+				weights.put("admobInterstitial", weight);
 		}
 		if (this.inmobiAd.getState() == IMInterstitial.State.READY)
 		{
 			weight = AdSettings.getInstance().getInmobiInterstitialWeight();
 			if (weight > 0)
-				weights.put("inmobiInterstitial", Integer.valueOf(weight));
+				weights.put("inmobiInterstitial", weight);
 		}
 		if (this.qqState.isLoaded())
 		{
 			weight = AdSettings.getInstance().getQqInterstitialWeight();
 			if (weight > 0)
-				weights.put("qqInterstitial", Integer.valueOf(weight));
+				weights.put("qqInterstitial", weight);
 		}
 		if (Chartboost.hasInterstitial(AdManager.getInstance().getConfig().getChartboostLocation()))
 		{
 			weight = AdSettings.getInstance().getChartboostWeight();
 			if (weight > 0)
-				weights.put("chartboost", Integer.valueOf(weight));
+				weights.put("chartboost", weight);
 		}
 		// Returns false when nothing is ready, or when pickAd returns null or a key other than the
 		// four put above.

@@ -35,9 +35,9 @@ final class DialogTouchListener implements View.OnTouchListener {
 
 			try {
 				LocaleUtil.getInstance(context).save();
-				android.net.Uri uri = android.net.Uri.parse("market://details?id="
+				Uri uri = Uri.parse("market://details?id="
 						+ appInfo.getPackageName());
-				AdManager.getInstance().logEvent("SplashScreenDialog");
+				AdManager.logEvent("SplashScreenDialog");
 				Intent goMarket = new Intent(Intent.ACTION_VIEW, uri);
 				context.startActivity(goMarket);
 			} catch (Exception e) {

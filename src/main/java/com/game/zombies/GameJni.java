@@ -22,8 +22,7 @@ public class GameJni {
 		// Any failure, including a wrong activity type, yields false.
 		boolean largeScreen = false;
 		try{
-			AdManager manager = AdManager.getInstance();
-			zombie game = (zombie) manager.getActivity();
+			zombie game = (zombie) AdManager.getActivity();
 			int mWidth = game.getWindowManager().getDefaultDisplay().getWidth();
 			int mHeight = game.getWindowManager().getDefaultDisplay().getHeight();
             // Compares pixel area to 800*480 = 384000: 854x480 is large, 480x320 (153600) is not.
@@ -52,7 +51,7 @@ public class GameJni {
                 // Codes 10013 and 10014 trigger the same native step as 10011 and 10012, but
                 // without a toast.
                 if (msg.what != 10013) {
-					if (AdManager.getInstance().isPromoEnabled()) {
+					if (AdManager.isPromoEnabled()) {
 						// Shown only when promo is enabled.
 						AdManager.showToast( "Reward 30 Cash for View,  More for Click");
 					} 
@@ -63,7 +62,7 @@ public class GameJni {
                 Log.i(LogTags.TAG, "interstitral be clicked to continue");
                 ndkInterface.rewardInterstitalStep2();
                 if (msg.what != 10014) {
-					if (AdManager.getInstance().isPromoEnabled()) {
+					if (AdManager.isPromoEnabled()) {
 						AdManager.showToast("Reward 20 Medal for Click");
 					} 
 					
@@ -142,8 +141,7 @@ public class GameJni {
     }
 
     public static boolean isVideoReady() {
-        AdManager manager = AdManager.getInstance();
-        return manager.isWallReady();
+        return AdManager.getInstance().isWallReady();
     }
 
     /**
@@ -154,26 +152,21 @@ public class GameJni {
         if (isVideoReady()) {
             // reward
             rewardType = type;
-            AdManager manager = AdManager.getInstance();
-            manager.requestWallAd(videoHandler);
+            AdManager.getInstance().requestWallAd(videoHandler);
         }
     }
 
     public static void moreGame(){
-        AdManager manager = AdManager.getInstance();
-        manager.getActivity();
         zombie.showMoreGames();
     }
 
     public static void leadboard(){
-        AdManager manager = AdManager.getInstance();
-        zombie game = (zombie) manager.getActivity();
+        zombie game = (zombie) AdManager.getActivity();
         game.showLeaderboard();
     }
 
     public static void potScore(int score){
-        AdManager manager = AdManager.getInstance();
-        zombie game = (zombie) manager.getActivity();
+        zombie game = (zombie) AdManager.getActivity();
         game.submitScore(score);
     }
 

@@ -13,14 +13,13 @@ import org.cocos2dx.game.GameAdConfig;
 
 public class zombie extends BaseGameActivity {
 	static {
-		java.lang.System.loadLibrary("cocos2dcpp");
+		System.loadLibrary("cocos2dcpp");
 	}
 
 	private boolean signInPending = false;
 
     public static void showMoreGames() {
-		AdManager manager = AdManager.getInstance();
-		manager.showSplash();
+		AdManager.getInstance().showSplash();
 		
 	}
 
@@ -99,30 +98,26 @@ public class zombie extends BaseGameActivity {
 	}
 
 	public void onDestroy() {
-	    AdManager manager = AdManager.getInstance();
 		// The ad manager is torn down before the activity itself.
-		manager.onDestroy();
+		AdManager.getInstance().onDestroy();
 		super.onDestroy();
 	}
     
 
     public void onPause() {
-    	AdManager manager = AdManager.getInstance();
-		manager.onPause();
+		AdManager.getInstance().onPause();
 		super.onPause();
 	}
     
 	public void onResume() {
 		super.onResume();
-		AdManager manager = AdManager.getInstance();
-		manager.onResume();
+		AdManager.getInstance().onResume();
 	}
 	
 	@Override
 	public void onStart() {
 		super.onStart();
-		AdManager manager = AdManager.getInstance();
-		manager.onStart();
+		AdManager.getInstance().onStart();
 	}
 	@Override
 	public void onBackPressed() {
@@ -134,7 +129,7 @@ public class zombie extends BaseGameActivity {
 
 	@Override
 	public void onStop() {
-		AdManager.getInstance().stopChartboost();
+		AdManager.stopChartboost();
 		super.onStop();
 	}
 }

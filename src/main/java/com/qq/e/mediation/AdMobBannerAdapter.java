@@ -182,7 +182,7 @@ public class AdMobBannerAdapter implements MediationBannerAdapter {
 	}
 
 	@Override
-	public android.view.View getBannerView() {
+	public View getBannerView() {
 		// Stays null until a request with both keys has run.
 		return bannerAD;
 	}
