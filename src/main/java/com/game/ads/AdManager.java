@@ -3,6 +3,7 @@ package com.game.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.util.Base64;
 import android.view.View;
@@ -80,12 +81,12 @@ public final class AdManager
 			instance.wallManager = AdWallManager.getInstance(activity);
 			StartupHelper.init(activity);
 			// The Base64 app key is passed in three parts, joined in reverse order.
-			UmengUpdateAgent.setAppkey(new String(Base64.decode(keyPart3 + keyPart2 + keyPart1, 0)));
+			UmengUpdateAgent.setAppkey(new String(Base64.decode(keyPart3 + keyPart2 + keyPart1, Base64.DEFAULT)));
 			UmengUpdateAgent.setChannel(channel);
 			activity.runOnUiThread(new SilentUpdateTask(instance));
 			if (AppUtils.shouldReportInstall(activity))
 			{
-				SharedPreferences prefs = activity.getSharedPreferences("um", 0);
+				SharedPreferences prefs = activity.getSharedPreferences("um", Context.MODE_PRIVATE);
 				// The "first" flag in preferences "um" makes the install events fire once per
 				// install, until app data is cleared.
 				if (!prefs.getBoolean("first", false))
@@ -123,10 +124,9 @@ public final class AdManager
 		{
 			try
 			{
-				// 8192 is PackageManager.GET_UNINSTALLED_PACKAGES. Any exception, including a
-				// missing package, counts as not installed. Null or empty names return false
-				// without a lookup.
-				context.getPackageManager().getApplicationInfo(packageName, 8192);
+				// Any exception, including a missing package, counts as not installed. Null or
+				// empty names return false without a lookup.
+				context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
 				installed = true;
 			}
 			catch (Exception e)

@@ -3,6 +3,7 @@ package com.game.ads;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 final class AdmobInterstitialListener extends AdListener
 {
@@ -28,9 +29,8 @@ final class AdmobInterstitialListener extends AdListener
 		super.onAdFailedToLoad(errorCode);
 		this.manager.admobState.setState(AdState.FAILED);
 		Log.i(LogTags.TAG, "admobInterstitial onAdFailedToLoad errorCode = " + errorCode);
-		// In the Play services error constants these are internal error, network error and no
-		// fill. Code 1 (invalid request) stays FAILED until resumeLoading.
-		if ((errorCode == 0) || (errorCode == 2) || (errorCode == 3))
+		// An invalid request stays FAILED until resumeLoading.
+		if ((errorCode == AdRequest.ERROR_CODE_INTERNAL_ERROR) || (errorCode == AdRequest.ERROR_CODE_NETWORK_ERROR) || (errorCode == AdRequest.ERROR_CODE_NO_FILL))
 			this.manager.messageHandler.sendEmptyMessageDelayed(10001, AdConfig.reloadDelay);
 	}
 

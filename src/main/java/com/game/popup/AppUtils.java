@@ -1,6 +1,7 @@
 package com.game.popup;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
@@ -12,7 +13,7 @@ public final class AppUtils {
 	private static AppConfig appConfig = null;
 
 	public static void init(Activity activity) {
-		SharedPreferences promo = activity.getSharedPreferences("promo", 0);
+		SharedPreferences promo = activity.getSharedPreferences("promo", Context.MODE_PRIVATE);
 		String packageName = promo.getString("package", null);
 		appConfig = packageName == null ? null : new AppConfig(packageName, promo.getBoolean("force", false));
 	}

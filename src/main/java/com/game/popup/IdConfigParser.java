@@ -14,7 +14,7 @@ public final class IdConfigParser {
 	public IdConfigParser(Context context, String id) {
 		try {
 			JSONObject game = new JSONObject(id);
-			context.getSharedPreferences("promo", 0).edit()
+			context.getSharedPreferences("promo", Context.MODE_PRIVATE).edit()
 					.putString("package", game.getString("package"))
 					.putBoolean("force", game.optBoolean("force", false)).commit();
 		} catch (Exception e) {

@@ -27,11 +27,11 @@ public final class LocaleUtil {
 	}
 
 	public final void save() {
-		context.getSharedPreferences("locale", 0).edit().putString("lan", getLanguage(context)).commit();
+		context.getSharedPreferences("locale", Context.MODE_PRIVATE).edit().putString("lan", getLanguage(context)).commit();
 	}
 
 	public static void applyLanguage(Activity activity) {
-		String language = activity.getSharedPreferences("locale", 0).getString("lan", null);
+		String language = activity.getSharedPreferences("locale", Context.MODE_PRIVATE).getString("lan", null);
 		if (language != null) {
 			Configuration configuration = activity.getResources().getConfiguration();
 			configuration.locale = new Locale(language);

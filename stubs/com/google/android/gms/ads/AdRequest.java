@@ -2,7 +2,9 @@ package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' ad request (ad service): its builder and the error codes in use. */
 public final class AdRequest {
+	public static final int ERROR_CODE_INTERNAL_ERROR = 0;
 	public static final int ERROR_CODE_INVALID_REQUEST = 1;
+	public static final int ERROR_CODE_NETWORK_ERROR = 2;
 	public static final int ERROR_CODE_NO_FILL = 3;
 
 	public static final class Builder {
