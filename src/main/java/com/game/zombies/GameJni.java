@@ -23,10 +23,10 @@ public class GameJni {
 		boolean largeScreen = false;
 		try{
 			zombie game = (zombie) AdManager.getActivity();
-			int mWidth = game.getWindowManager().getDefaultDisplay().getWidth();
-			int mHeight = game.getWindowManager().getDefaultDisplay().getHeight();
+			int width = game.getWindowManager().getDefaultDisplay().getWidth();
+			int height = game.getWindowManager().getDefaultDisplay().getHeight();
             // Compares pixel area to 800*480 = 384000: 854x480 is large, 480x320 (153600) is not.
-            largeScreen = (mWidth * mHeight) >= (800 * 480);
+            largeScreen = (width * height) >= (800 * 480);
 		}catch (Exception e){
 			
 		}

@@ -24,18 +24,18 @@ public class zombie extends BaseGameActivity {
 	}
 
 	private boolean isMarketInstalled() {
-		boolean bInstalled = false;
-		PackageInfo pi = null;
+		boolean installed = false;
+		PackageInfo info = null;
 		try {
-			pi = this.getApplicationContext().getPackageManager().getPackageInfo("com.android.vending", 0);
+			info = this.getApplicationContext().getPackageManager().getPackageInfo("com.android.vending", 0);
 		} catch (Exception e) {
 		}
 		
-		if (pi != null) {
-			bInstalled = true;
+		if (info != null) {
+			installed = true;
 		}
 		
-		return bInstalled;
+		return installed;
 	}
 
 	public final void submitScore(int score) {

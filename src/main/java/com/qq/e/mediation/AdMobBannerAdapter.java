@@ -54,7 +54,7 @@ public class AdMobBannerAdapter implements MediationBannerAdapter {
 	@Override
 	public void requestBannerAd(final Context context,
 			final MediationBannerListener listener,
-			Bundle serverParameters, AdSize cAdSize,
+			Bundle serverParameters, AdSize adSize,
 			MediationAdRequest adRequest, Bundle mediationExtra) {
 		// Both keys are required; if either is missing the request fails at once with
 		// ERROR_CODE_INVALID_REQUEST.
@@ -169,12 +169,12 @@ public class AdMobBannerAdapter implements MediationBannerAdapter {
 				public void onNoAd(int eCode) {
 				}
 			});
-			com.qq.e.ads.AdRequest tadRequest = new com.qq.e.ads.AdRequest();
-			tadRequest.setUseRollAnimation(-1);
-			tadRequest.setRefresh(0);
+			com.qq.e.ads.AdRequest bannerRequest = new com.qq.e.ads.AdRequest();
+			bannerRequest.setUseRollAnimation(-1);
+			bannerRequest.setRefresh(0);
 			// The test flag follows the mediation request.
-			tadRequest.setTestAd(adRequest.isTesting());
-			bannerAD.fetchAd(tadRequest);
+			bannerRequest.setTestAd(adRequest.isTesting());
+			bannerAD.fetchAd(bannerRequest);
 		} else {
 			listener.onAdFailedToLoad(AdMobBannerAdapter.this,
 					AdRequest.ERROR_CODE_INVALID_REQUEST);
